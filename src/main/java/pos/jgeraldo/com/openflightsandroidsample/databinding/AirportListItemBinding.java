@@ -138,7 +138,7 @@ public class AirportListItemBinding extends ViewDataBinding {
     java.lang.String airportCity = null;
     java.lang.String airportLongitude = null;
     java.lang.String airportShortName = null;
-    int ivAirportLocationPreviewAndroidVisibility = 0;
+    int imageViewVisibility = 0;
     java.lang.String airportIataCode = null;
     java.lang.String airportLatitude = null;
     java.lang.String country = null;
@@ -183,13 +183,13 @@ public class AirportListItemBinding extends ViewDataBinding {
                 // read @string/airport_country_label_format
                 country = java.lang.String.format(tvAirportCountry.getResources().getString(R.string.airport_country_label_format), airportCity, airportCountryName, airportIataCode);
             // read airport.isFavorite ? View.VISIBLE : View.GONE
-            ivAirportLocationPreviewAndroidVisibility = ((airportIsFavorite) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            imageViewVisibility = ((airportIsFavorite) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
             // GONE rather than INVISIBLE, so a row that is not a favorite leaves no space for the
             // image.
-            this.imageView.setVisibility(ivAirportLocationPreviewAndroidVisibility);
+            this.imageView.setVisibility(imageViewVisibility);
             // Receives the latitude and longitude as the raw strings from the airport, both null
             // when no airport is set.
             pos.jgeraldo.com.openflightsandroidsample.ui.binding.ImageBinding.setImageUrl(this.ivAirportLocationPreview, airportLatitude, airportLongitude);
