@@ -82,8 +82,8 @@ public class AirportDetailActivityBinding extends ViewDataBinding {
     return variableSet;
   }
 
-  public void setAirport(@Nullable Airport Airport) {
-    this.mAirport = Airport;
+  public void setAirport(@Nullable Airport airport) {
+    this.mAirport = airport;
   }
 
   @Nullable

@@ -105,8 +105,8 @@ public class AirportDetailFragmentBinding extends ViewDataBinding {
   /**
    * Sets bit 0x1, tells observers of BR.airport, then schedules a rebind. Null is accepted.
    */
-  public void setAirport(@Nullable Airport Airport) {
-    this.mAirport = Airport;
+  public void setAirport(@Nullable Airport airport) {
+    this.mAirport = airport;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }

@@ -106,8 +106,8 @@ public class AirportListItemBinding extends ViewDataBinding {
    * Sets bit 0x1 and schedules a rebind. A recycled row then redraws from the new airport on the
    * next pass.
    */
-  public void setAirport(@Nullable Airport Airport) {
-    this.mAirport = Airport;
+  public void setAirport(@Nullable Airport airport) {
+    this.mAirport = airport;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
