@@ -135,7 +135,7 @@ public class AirportDetailFragmentBinding extends ViewDataBinding {
     java.lang.String airportLatitude = null;
     java.lang.String airportCompleteName = null;
     java.lang.String airportLongitude = null;
-    java.lang.String tvDetailFragmentAirportPosAndroidStringAirportPositionLabelAirportLatitudeAirportLongitude = null;
+    java.lang.String positionLabel = null;
     pos.jgeraldo.com.openflightsandroidsample.storage.models.Airport airport = mAirport;
 
     // The mask 0x3 covers the airport bit and the invalidate-all bit. For example, after a full
@@ -157,14 +157,14 @@ public class AirportDetailFragmentBinding extends ViewDataBinding {
 
 
                 // read @string/airport_position_label_format
-                tvDetailFragmentAirportPosAndroidStringAirportPositionLabelAirportLatitudeAirportLongitude = java.lang.String.format(tvDetailFragmentAirportPos.getResources().getString(R.string.airport_position_label_format), airportLatitude, airportLongitude);
+                positionLabel = java.lang.String.format(tvDetailFragmentAirportPos.getResources().getString(R.string.airport_position_label_format), airportLatitude, airportLongitude);
     }
     // Views are only touched on this same mask, so a pass with no relevant bit set changes
     // nothing.
     if ((dirtyFlags & 0x3L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDetailFragmentAirportName, airportCompleteName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDetailFragmentAirportPos, tvDetailFragmentAirportPosAndroidStringAirportPositionLabelAirportLatitudeAirportLongitude);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDetailFragmentAirportPos, positionLabel);
     }
   }
   @NonNull

@@ -141,7 +141,7 @@ public class AirportListItemBinding extends ViewDataBinding {
     int imageViewVisibility = 0;
     java.lang.String airportIataCode = null;
     java.lang.String airportLatitude = null;
-    java.lang.String country = null;
+    java.lang.String countryLabel = null;
     pos.jgeraldo.com.openflightsandroidsample.storage.models.Airport airport = mAirport;
     boolean airportIsFavorite = false;
 
@@ -181,7 +181,7 @@ public class AirportListItemBinding extends ViewDataBinding {
 
 
                 // read @string/airport_country_label_format
-                country = java.lang.String.format(tvAirportCountry.getResources().getString(R.string.airport_country_label_format), airportCity, airportCountryName, airportIataCode);
+                countryLabel = java.lang.String.format(tvAirportCountry.getResources().getString(R.string.airport_country_label_format), airportCity, airportCountryName, airportIataCode);
             // read airport.isFavorite ? View.VISIBLE : View.GONE
             imageViewVisibility = ((airportIsFavorite) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
     }
@@ -193,7 +193,7 @@ public class AirportListItemBinding extends ViewDataBinding {
             // Receives the latitude and longitude as the raw strings from the airport, both null
             // when no airport is set.
             pos.jgeraldo.com.openflightsandroidsample.ui.binding.ImageBinding.setImageUrl(this.ivAirportLocationPreview, airportLatitude, airportLongitude);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAirportCountry, country);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAirportCountry, countryLabel);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAirportName, airportShortName);
     }
   }
