@@ -98,11 +98,8 @@ public class AirportDetailActivityBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags = 0;
-    // Reads and clears the flags under the lock, so a change made during this pass is kept for the
-    // next one.
+    // Nothing is shown, so the pass only clears the flags under the lock.
     synchronized(this) {
-        dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
   }
